@@ -42,6 +42,11 @@ public class SelectLanguage extends Activity implements View.OnClickListener {
 		setContentView(R.layout.select_language);
 		findViews();
 		tbd = new TinyDB(this);
+		// After the first pick, the app starts straight on the main screen.
+		if (tbd.getBoolean("notFirstTime")) {
+			startActivity(new Intent(this, MainActivity.class));
+			finish();
+		}
 		btn_hindi.setText("Hindi");
 		btn_gujarati.setText("Gujarati");
 		btn_marathi.setText("Marathi");
