@@ -142,7 +142,6 @@ public class MainActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         String[] langs = {"en", "hi", "gu", "ban", "mar", "tel", "pun", "kan"};
         for (String lang : langs) {
-            new TinyDB(context).putString("lang", lang);
             int count = FragmentHome.categories(lang).length;
             ((GlobalData) context).setPosition(count - 1);
             PrepareData.StatList = new ArrayList<>();

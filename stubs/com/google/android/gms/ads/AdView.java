@@ -2,37 +2,29 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
-    private AdListener listener;
+    // Loads as the interstitial stand-in does: the listener hears that no ad came.
+    private final InterstitialAd ad;
 
     public AdView(Context context) {
         super(context);
+        ad = new InterstitialAd(context);
     }
 
     public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
+        ad.setAdUnitId(adUnitId);
     }
 
     public void setAdListener(AdListener adListener) {
-        listener = adListener;
+        ad.setAdListener(adListener);
     }
 
-    /**
-     * Once the caller's current work is done, the listener set by then hears that no ad came.
-     */
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null)
-                    listener.onAdFailedToLoad(InterstitialAd.NO_FILL);
-            }
-        });
+        ad.loadAd(request);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    static final int NO_FILL = 3;
+    private static final int NO_FILL = 3;
     private AdListener listener;
 
     public InterstitialAd(Context context) {
