@@ -143,7 +143,7 @@ public class PrepareData {
             StatList = new ArrayList<String>(Arrays.asList(con.getResources().getStringArray(R.array.cute)));
 
         } else if (position == 4) {
-            StatList = new ArrayList<String>(Arrays.asList(con.getResources().getStringArray(R.array.h_funny)));
+            StatList = new ArrayList<String>(Arrays.asList(con.getResources().getStringArray(R.array.funny)));
 
         } else if (position == 5) {
             StatList = new ArrayList<String>(Arrays.asList(con.getResources().getStringArray(R.array.break_up)));

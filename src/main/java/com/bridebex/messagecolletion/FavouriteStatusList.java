@@ -25,9 +25,15 @@ public class FavouriteStatusList extends ListFragment {
 		context = con;
 	}
 
+	// The system recreates the fragment through this after a rotation; the context is then the activity's.
+	public FavouriteStatusList() {
+	}
+
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		if (context == null)
+			context = getActivity();
 		MainActivity.setTitle("Favourite");
 		key = "Status_Favorite_" + new TinyDB(context).getString("lang");
 		setEmptyText(getString(R.string.no_favourites));

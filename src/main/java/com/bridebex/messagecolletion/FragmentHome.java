@@ -22,6 +22,10 @@ public class FragmentHome extends ListFragment {
 		context = con;
 	}
 
+	// The system recreates the fragment through this after a rotation; the context is then the activity's.
+	public FragmentHome() {
+	}
+
 	static String[] categories(String lang) {
 		if (lang.equals("hi"))
 			return new String[]{"Attitude", "Friendship", "Love", "Mother", "Father", "Pain", "Romantic", "Life",
@@ -50,6 +54,8 @@ public class FragmentHome extends ListFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		if (context == null)
+			context = getActivity();
 		categories = categories(new TinyDB(context).getString("lang"));
 		setListAdapter(new ArrayAdapter<String>(context, R.layout.status_raw, categories));
 	}

@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
@@ -392,32 +393,44 @@ rlBack.setOnClickListener(new View.OnClickListener() {
 				grid = new View(mContext);
 
 				grid = inflater.inflate(R.layout.drawer_grid_item, null);
-				ImageView imageView = (ImageView) grid.findViewById(R.id.grid_image);
-
-				TextView textView = (TextView) grid.findViewById(R.id.grid_text);
-				textView.setText(list[position]);
-				imageView.setImageResource(Imageid[position]);
 
 			} else {
 				grid = (View) convertView;
 			}
+			// A recycled cell is bound again to the entry at this position.
+			ImageView imageView = (ImageView) grid.findViewById(R.id.grid_image);
+
+			TextView textView = (TextView) grid.findViewById(R.id.grid_text);
+			textView.setText(list[position]);
+			imageView.setImageResource(Imageid[position]);
 
 			return grid;
 		}
 	}
 	/**
 	 * Each button stores a code under "lang". Picking the current code only dismisses. Any other
-	 * code is stored, the dialog is dismissed and the activity restarts. Uses the outer tdb and
-	 * restartActivity.
+	 * code is stored, the dialog is dismissed and the activity restarts. Uses the hosting
+	 * activity's tdb and restartActivity, so that the system can recreate it after a rotation.
 	 */
-	class LanguageDialog extends DialogFragment {
+	public static class LanguageDialog extends DialogFragment {
 		Context context;
 		int width, height;
+		TinyDB tdb;
 
 		public LanguageDialog(Context context, int wi, int he) {
 			width = wi;
 			height = he;
 			this.context = context;
+		}
+
+		// Used by the system on recreation: 90% of the screen, as MainActivity sizes it.
+		public LanguageDialog() {
+			this(null, (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.90),
+					(int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.90));
+		}
+
+		void restartActivity() {
+			((MainActivity) getActivity()).restartActivity();
 		}
 
 		@Override
@@ -436,6 +449,7 @@ rlBack.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 			localview = inflater.inflate(R.layout.language_dialog, container, false);
+			tdb = ((MainActivity) getActivity()).tdb;
 			closeBtn = (ImageView) localview.findViewById(R.id.closeBtn);
 			btnHindi = (Button) localview.findViewById(R.id.btn_hindi);
 			btnEng = (Button) localview.findViewById(R.id.btn_english);
@@ -556,7 +570,7 @@ rlBack.setOnClickListener(new View.OnClickListener() {
 		public void onResume() {
 			super.onResume();
 			// The size is applied here because the dialog window exists by onResume; values come
-			// from the constructor.
+			// from a constructor.
 			getDialog().getWindow().setLayout(width, height);
 		}
 	}

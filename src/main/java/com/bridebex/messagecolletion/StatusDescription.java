@@ -59,6 +59,10 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
         index = position;
     }
 
+    // The system recreates the fragment through this after a rotation; the context is then the activity's.
+    public StatusDescription() {
+    }
+
     private void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
@@ -93,6 +97,8 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
         localView = inflater.inflate(R.layout.status_desc, container, false);
 
         find();
+        if (context == null)
+            context = getActivity();
         // tdb has to exist before any favourite lookup. Only en, hi and gu are rebuilt here; any
         // other language code leaves PrepareData.StatList as it was.
         tdb = new TinyDB(context);
@@ -217,6 +223,14 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
         imgWhats.setOnClickListener(this);
 
         return localView;
+    }
+
+    // The banner is released with the view it sits in, so it stops loading and lets the activity go.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (adView != null)
+            adView.destroy();
     }
 
     /**

@@ -42,6 +42,10 @@ public class StatusList extends Fragment {
         this.context = con;
 
     }
+
+    // The system recreates the fragment through this after a rotation; the context is then the activity's.
+    public StatusList() {
+    }
     @Override
     public void onResume() {
         super.onResume();
@@ -54,6 +58,8 @@ public class StatusList extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         localView = inflater.inflate(R.layout.status_list, container, false);
+        if (context == null)
+            context = getActivity();
 
         tdb = new TinyDB(context);
         // Fills PrepareData.StatList for the saved language code. This must run before the adapter
@@ -117,6 +123,14 @@ public class StatusList extends Fragment {
 
 
         return localView;
+    }
+
+    // The banner is released with the view it sits in, so it stops loading and lets the activity go.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (adView != null)
+            adView.destroy();
     }
 
     class StatusItemClickListener implements AdapterView.OnItemClickListener {

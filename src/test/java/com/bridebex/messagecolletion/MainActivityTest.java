@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,11 +51,19 @@ import utils.TinyDB;
 public class MainActivityTest {
     static final String[] LOVE = {"You are my favourite hello.", "Every song reminds me of you.", "Home is wherever you smile."};
 
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     private void start(String lang) {
         new TinyDB(RuntimeEnvironment.getApplication()).putString("lang", lang);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+    }
+
+    /** As on a rotation: the state is saved and a new activity restores it. */
+    private void recreate() {
+        activity = controller.recreate().get();
         idle();
     }
 
@@ -135,6 +144,12 @@ public class MainActivityTest {
         assertEquals(17, rows().size());
         assertEquals(View.VISIBLE, view(R.id.rlDrawerControl).getVisibility());
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, ((DrawerLayout) view(R.id.drawerlayout)).getDrawerLockMode(Gravity.LEFT));
+
+        tapRow(4);
+        assertEquals("I run on coffee and bad jokes.", rows().get(0));
+        // A rotation restores the screens and the activity starts again on home.
+        recreate();
+        assertEquals(17, rows().size());
     }
 
     @Test
@@ -184,6 +199,9 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, view(R.id.imgNext).getVisibility());
         // The stand-in never fills the banner: its row keeps its space, empty.
         assertEquals(View.INVISIBLE, view(R.id.Ads_layout).getVisibility());
+
+        recreate();
+        assertEquals(17, rows().size());
     }
 
     @Test
@@ -248,6 +266,8 @@ public class MainActivityTest {
 
         list().getOnItemLongClickListener().onItemLongClick(list(), null, 0, 0);
         assertEquals(Arrays.asList(LOVE[1]), rows());
+        recreate();
+        assertEquals(17, rows().size());
     }
 
     @Test
@@ -261,6 +281,8 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
 
         tapDrawer(2);
+        // The open dialog comes back after a rotation and still works.
+        recreate();
         dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("Welcome");
         dialog.getView().findViewById(R.id.btn_gujarati).performClick();
         assertEquals("gu", new TinyDB(activity).getString("lang"));
@@ -312,6 +334,10 @@ public class MainActivityTest {
     @Test
     public void theDrawerControlOpensAndClosesTheDrawer() {
         start("en");
+        GridView grid = view(R.id.grid);
+        View cell = grid.getAdapter().getView(0, null, grid);
+        // A recycled cell shows the entry it is given now.
+        assertEquals("Favourite", ((TextView) grid.getAdapter().getView(1, cell, grid).findViewById(R.id.grid_text)).getText().toString());
         DrawerLayout drawer = view(R.id.drawerlayout);
         ImageView icon = view(R.id.imgDrawerControl);
         view(R.id.rlDrawerControl).performClick();

@@ -27,4 +27,9 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         ad.loadAd(request);
     }
+
+    // A destroyed banner tells its listener nothing more.
+    public void destroy() {
+        ad.setAdListener(null);
+    }
 }
