@@ -35,15 +35,15 @@ public class SelectLanguage extends Activity implements View.OnClickListener {
 		btn_kannada.setOnClickListener(this);
 	}
 
-	TinyDB tbd;
+	TinyDB tdb;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.select_language);
 		findViews();
-		tbd = new TinyDB(this);
+		tdb = new TinyDB(this);
 		// After the first pick, the app starts straight on the main screen.
-		if (tbd.getBoolean("notFirstTime")) {
+		if (tdb.getBoolean("notFirstTime")) {
 			startActivity(new Intent(this, MainActivity.class));
 			finish();
 		}
@@ -63,32 +63,32 @@ public class SelectLanguage extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v == btn_english) {
-			tbd.putString("lang", "en");
+			tdb.putString("lang", "en");
 		}
 		// Set for every button, so this screen is shown once whichever language is picked.
-		tbd.putBoolean("notFirstTime", true);
+		tdb.putBoolean("notFirstTime", true);
 		startActivity(new Intent(SelectLanguage.this, MainActivity.class));
 		finish();
 		if (v == btn_hindi) {
-			tbd.putString("lang", "hi");
+			tdb.putString("lang", "hi");
 		} else if (v == btn_gujarati) {
-			tbd.putString("lang", "gu");
+			tdb.putString("lang", "gu");
 
 		}
 		else if (v == btn_bangla) {
-			tbd.putString("lang", "ban");
+			tdb.putString("lang", "ban");
 
 		} else if (v == btn_punjabi) {
-			tbd.putString("lang", "pun");
+			tdb.putString("lang", "pun");
 
 		} else if (v == btn_marathi) {
-			tbd.putString("lang", "mar");
+			tdb.putString("lang", "mar");
 
 		}else if (v == btn_kannada) {
-			tbd.putString("lang", "kan");
+			tdb.putString("lang", "kan");
 
 		} else if (v == btn_telugu) {
-			tbd.putString("lang", "tel");
+			tdb.putString("lang", "tel");
 
 		}
 
