@@ -390,12 +390,10 @@ rlBack.setOnClickListener(new View.OnClickListener() {
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View grid;
 			if (convertView == null) {
-				grid = new View(mContext);
-
 				grid = inflater.inflate(R.layout.drawer_grid_item, null);
 
 			} else {
-				grid = (View) convertView;
+				grid = convertView;
 			}
 			// A recycled cell is bound again to the entry at this position.
 			ImageView imageView = (ImageView) grid.findViewById(R.id.grid_image);
