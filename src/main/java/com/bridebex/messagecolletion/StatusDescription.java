@@ -73,7 +73,7 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
      * current language. No stored list gives false. tdb must already be set, so this only works
      * after onCreateView.
      */
-    public boolean checkFavoriteItem(Status paramStatus) {
+    public boolean checkFavoriteItem(Status status) {
         boolean checkFavoriteItem = false;
         ArrayList<Status> favorites = sharedPreference.getFavorites(context, "Status_Favorite_" + tdb.getString("lang"));
         Iterator iter = null;
@@ -82,8 +82,8 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
         }
         if(iter!=null){
             while (iter.hasNext()) {
-                Status localStatus = (Status)iter.next();
-                if (localStatus.StatusText.equals(paramStatus.StatusText)) {
+                Status favorite = (Status)iter.next();
+                if (favorite.StatusText.equals(status.StatusText)) {
                     checkFavoriteItem = true;
                     break;
                 }
@@ -175,19 +175,19 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
-                // arg0 is the leftmost visible page during a drag, so the counter, favourite icon
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // position is the leftmost visible page during a drag, so the counter, favourite icon
                 // and arrows follow the drag, not only settled pages.
-                textTotalStatus.setText((arg0 + 1) + " / " + viewPager.getAdapter().getCount());
-                FavImagSet(arg0);
+                textTotalStatus.setText((position + 1) + " / " + viewPager.getAdapter().getCount());
+                FavImagSet(position);
 
                 // The arrows are hidden at the ends: prev on page 0, next on the last page.
-                if (arg0 == 0)
+                if (position == 0)
                     imgPrev.setVisibility(View.INVISIBLE);
                 else
                     imgPrev.setVisibility(View.VISIBLE);
 
-                if ((arg0 + 1) == viewPager.getAdapter().getCount())
+                if ((position + 1) == viewPager.getAdapter().getCount())
                     imgNext.setVisibility(View.INVISIBLE);
                 else
                     imgNext.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
 
                 // Pages 0, 10, 20 and so on show an interstitial only when one has finished
                 // loading, and then request the next one.
-                if (arg0 % 10 == 0) {
+                if (position % 10 == 0) {
                     if (interstitial.isLoaded()) {
                         interstitial.show();
                         requestNewInterstitial();
@@ -205,12 +205,12 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -237,11 +237,10 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
      * pos is not used; the icon is taken from the pager's current item.
      */
     private void FavImagSet(int pos) {
-        Status ST = new Status();
-        ST.setStatus(PrepareData.StatList.get(viewPager.getCurrentItem()));
-        ST.setLanguage(tdb.getString("lang"));
-        boolean bool = checkFavoriteItem(ST);
-        if (bool) {
+        Status status = new Status();
+        status.setStatus(PrepareData.StatList.get(viewPager.getCurrentItem()));
+        status.setLanguage(tdb.getString("lang"));
+        if (checkFavoriteItem(status)) {
             imgFav.setImageResource(R.drawable.imgfav);
         } else
             imgFav.setImageResource(R.drawable.imgunfav);
@@ -299,20 +298,19 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
         // Toggles the favourite. The icon changes before storage is updated, and both add and
         // remove use the list key for the current language.
         if (v == imgFav) {
-            Status ST = new Status();
-            ST.setStatus(PrepareData.StatList.get(viewPager.getCurrentItem()));
-            ST.setLanguage(tdb.getString("lang"));
-            boolean bool = checkFavoriteItem(ST);
-            if (bool) {
+            Status status = new Status();
+            status.setStatus(PrepareData.StatList.get(viewPager.getCurrentItem()));
+            status.setLanguage(tdb.getString("lang"));
+            if (checkFavoriteItem(status)) {
                 imgFav.setImageResource(R.drawable.imgunfav);
-                sharedPreference.removeFavorite(v.getContext(), ST, "Status_Favorite_" + tdb.getString("lang"));
+                sharedPreference.removeFavorite(v.getContext(), status, "Status_Favorite_" + tdb.getString("lang"));
                 Toast.makeText(v.getContext(), "Removed from favourite list.", Toast.LENGTH_SHORT).show();
             } else {
 
 
                 imgFav.setImageResource(R.drawable.imgfav);
 
-                sharedPreference.addFavorite(context, ST, "Status_Favorite_" + tdb.getString("lang"));
+                sharedPreference.addFavorite(context, status, "Status_Favorite_" + tdb.getString("lang"));
                 Toast.makeText(context, "Added to favourite list.", Toast.LENGTH_SHORT).show();
 
             }
